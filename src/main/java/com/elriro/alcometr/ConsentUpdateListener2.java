@@ -1,0 +1,34 @@
+package com.elriro.alcometr;
+
+import android.content.Context;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+/**
+ * Requests an ad on the result screen once consent information has been updated.
+ */
+public final class ConsentUpdateListener2 implements ConsentInfoUpdateListener {
+    final HowMuchDrinkResultActivity activity;
+    final Context context;
+
+    ConsentUpdateListener2(HowMuchDrinkResultActivity howMuchDrinkResultActivity, Context context) {
+        this.activity = howMuchDrinkResultActivity;
+        this.context = context;
+    }
+
+    @Override
+    public void a(ConsentStatus consentStatus) {
+        ConsentInformation consentInformation = ConsentInformation.a(this.context);
+        // An ad is requested only when this check on the consent information is false; the status
+        // passed in is not used.
+        if (!consentInformation.d()) {
+            HowMuchDrinkResultActivity.requestAd(this.activity);
+        }
+    }
+
+    @Override
+    public void a(String str) {
+    }
+}

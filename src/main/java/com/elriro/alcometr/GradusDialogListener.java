@@ -1,0 +1,36 @@
+package com.elriro.alcometr;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+/**
+ * Applies the value picked from the gradus list, then updates the label, drink name and seek bar,
+ * and closes the picker.
+ */
+final class GradusDialogListener implements android.content.DialogInterface.OnClickListener {
+    final AddDrinkDialog activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        AddDrinkDialog target = this.activity;
+        double selected = (double)which;
+        double divisor = (double)10;
+        Double.isNaN(selected);
+        Double.isNaN(divisor);
+        // The picker item index is the gradus value in tenths
+        AddDrinkDialog.setGradus(target, selected / divisor);
+        TextView gradusView = AddDrinkDialog.getGradusTextView(this.activity);
+        gradusView.setText(this.activity.a(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
+        AddDrinkDialog current = this.activity;
+        String drinkName = this.activity.a(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
+        AddDrinkDialog.getDrinkNameTextView(this.activity).setText(drinkName);
+        // Setting the progress from code does not trigger the seek bar listener's update, because
+        // it only reacts to user changes.
+        AddDrinkDialog.getGradusSeekBar(this.activity).setProgress(c.c.a_2.a(AddDrinkDialog.getGradus(this.activity)));
+        dialog.cancel();
+    }
+
+    GradusDialogListener(AddDrinkDialog activity) {
+        this.activity = activity;
+    }
+}

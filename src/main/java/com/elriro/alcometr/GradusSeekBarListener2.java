@@ -1,0 +1,42 @@
+package com.elriro.alcometr;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Updates the strength, its label and the drink name only when the user drags the bar.
+ */
+public final class GradusSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+    final HowMuchDrinkActivity activity;
+
+    GradusSeekBarListener2(HowMuchDrinkActivity howMuchDrinkActivity) {
+        this.activity = howMuchDrinkActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Programmatic setProgress calls, such as the one from the gradus dialog, are skipped
+        // here, so the dialog's value is not overwritten.
+        if (z) {
+            // The integer progress is stored as the gradus directly, without the divide by 10 the
+            // dialog applies.
+            this.activity.setGradus(seekBar.getProgress());
+            TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewGradus);
+            HowMuchDrinkActivity howMuchDrinkActivity = this.activity;
+            textView.setText(howMuchDrinkActivity.getString(R.string.volume_percent, new Object[]{Double.valueOf(howMuchDrinkActivity.getGradus())}));
+            HowMuchDrinkActivity howMuchDrinkActivity2 = this.activity;
+            // The drink name is looked up from the stored gradus, so it is read after setGradus.
+            String string = howMuchDrinkActivity2.getString(AlcoholCalculator.instance.getDrinkNameResId(howMuchDrinkActivity2.getGradus()));
+            TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.tvDrinkName);
+            textView2.setText(string);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

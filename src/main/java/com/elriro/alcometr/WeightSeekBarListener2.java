@@ -1,0 +1,34 @@
+package com.elriro.alcometr;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Keeps the stored weight and its label in step with the weight seek bar.
+ */
+public final class WeightSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+    final HowMuchDrinkActivity activity;
+
+    WeightSeekBarListener2(HowMuchDrinkActivity howMuchDrinkActivity) {
+        this.activity = howMuchDrinkActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // the seek bar starts at 40 kg
+        i += 40;
+        // Unlike the gradus bar, this updates on programmatic changes too, because fromUser is not
+        // checked.
+        this.activity.setWeight(Integer.valueOf(i));
+        TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewWeight);
+        textView.setText(this.activity.getString(R.string.kg, new Object[]{Integer.valueOf(i)}));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
