@@ -13,7 +13,7 @@ public final class AdClosedListener extends AdListener {
      * Closing the ad ends the screen, since the ad was shown instead of finishing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

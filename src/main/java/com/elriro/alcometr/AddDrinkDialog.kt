@@ -49,14 +49,14 @@ class AddDrinkDialog : DialogFragment(), DialogInterface.OnClickListener {
         gradusTextView.text = getString(R.string.volume_percent, gradus)
         volumeTextView.text = getString(R.string.ml, volume)
         gradusTextView.text = getString(R.string.volume_percent, gradus)
-        val drinkName = getString(Utils.getDrinkNameRes(gradus))
+        val drinkName = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus))
         drinkNameTextView.text = drinkName
         gradusSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Each seek bar step is 0.5 %, so progress 80 gives 40.0 %.
                 gradus = (progress * 5).toDouble()/10
                 gradusTextView.text = getString(R.string.volume_percent, gradus)
-                drinkNameTextView.text = getString(Utils.getDrinkNameRes(gradus))
+                drinkNameTextView.text = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -109,7 +109,7 @@ class AddDrinkDialog : DialogFragment(), DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The drink name is worked out again from the final gradus so it matches the strength that
         // is passed on.
-        val drinkName = getString(Utils.getDrinkNameRes(gradus))
+        val drinkName = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus))
         (activity as OutputTimeActivity).addDrink(drinkName, gradus, volume)
     }
 
@@ -125,19 +125,29 @@ class AddDrinkDialog : DialogFragment(), DialogInterface.OnClickListener {
 
     private fun gradusDialogListener(): DialogInterface.OnClickListener = object : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            gradus = which.toDouble()/10
             // The seek bar moves in 0.5 % steps while the list moves in 0.1 % steps, so the index
-            // is divided by 5 (e.g. 42.3 % gives progress 84, shown as 42.0 %). gradus is set
-            // first because moving the bar fires onProgressChanged, which rewrites gradus from
-            // progress, so the coarser bar value wins.
+            // is divided by 5 (e.g. 42.3 % puts the bar at 84, that is 42.0 %). Moving the bar
+            // fires onProgressChanged, which rewrites gradus from progress, so gradus is set after
+            // it and the picked tenth is kept.
             gradusSeekBar.progress = which/5
+            gradus = which.toDouble()/10
             gradusTextView.text = getString(R.string.volume_percent, gradus)
-            drinkNameTextView.text = getString(Utils.getDrinkNameRes(gradus))
+            drinkNameTextView.text = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus))
 
             dialog?.dismiss()
         }
     }
 
-    companion object
-
+    companion object {
+        @JvmStatic fun setGradus(dialog: AddDrinkDialog, value: Double) { dialog.gradus = value }
+        @JvmStatic fun getGradus(dialog: AddDrinkDialog) = dialog.gradus
+        @JvmStatic fun getGradusTextView(dialog: AddDrinkDialog) = dialog.gradusTextView
+        @JvmStatic fun getDrinkNameTextView(dialog: AddDrinkDialog) = dialog.drinkNameTextView
+        @JvmStatic fun getGradusSeekBar(dialog: AddDrinkDialog) = dialog.gradusSeekBar
+        @JvmStatic fun setVolume(dialog: AddDrinkDialog, value: Int) { dialog.volume = value }
+        @JvmStatic fun getVolume(dialog: AddDrinkDialog) = dialog.volume
+        @JvmStatic fun getVolumeTextView(dialog: AddDrinkDialog) = dialog.volumeTextView
+        @JvmStatic fun getDialogBuilder(dialog: AddDrinkDialog) = dialog.dialogBuilder
+        @JvmStatic fun showGradusPicker(dialog: AddDrinkDialog) = dialog.showGradusDialog()
+    }
 }

@@ -1,6 +1,6 @@
 package com.elriro.alcometr;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Publisher ids and the ad request used for the consent check and for ads.
@@ -8,8 +8,8 @@ import com.google.android.gms.ads.d_2;
 public class AdsUtils {
     public static final String[] PUBLISHER_IDS = {"pub-0000000000000000"};
 
-    public static d_2 getPersonalizedAdRequest() {
-        d_2 adRequest = (new d_2.a_2()).a();
+    public static AdRequest getPersonalizedAdRequest() {
+        AdRequest adRequest = (new AdRequest.Builder()).build();
         return adRequest;
     }
 }

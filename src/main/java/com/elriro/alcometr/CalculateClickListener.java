@@ -51,26 +51,26 @@ final class CalculateClickListener implements View.OnClickListener {
                 OutputTimeActivity.getEaten(this.activity)
         );
 
-        double sumAlcohol = Utils.instance.sumPureAlcohol(OutputTimeActivity.getDrinks(activity));
-        int allAlcohol = Utils.instance.sumDrinkVolume(OutputTimeActivity.getDrinks(activity));
+        double sumAlcohol = AlcoholCalculator.instance.sumPureAlcohol(OutputTimeActivity.getDrinks(activity));
+        int allAlcohol = AlcoholCalculator.instance.sumDrinkVolume(OutputTimeActivity.getDrinks(activity));
 
-        double strength = Utils.instance.averageStrength(OutputTimeActivity.getDrinks(this.activity));
-        double promile = Utils.instance.calculateBloodAlcoholPromille(sumAlcohol, factors, strength);
+        double strength = AlcoholCalculator.instance.averageStrength(OutputTimeActivity.getDrinks(this.activity));
+        double promile = AlcoholCalculator.instance.calculateBloodAlcoholPromille(sumAlcohol, factors, strength);
 
         // Three sobering estimates, each with its own elimination rate (0.2, 0.15, 0.1) and its
         // own body factor.
-        double time = Utils.instance.calculateSoberingHours(promile, .2, factors.getSmallFactor());
-        double time2 = Utils.instance.calculateSoberingHours(promile, .15, factors.getMediumFactor());
-        double time3 = Utils.instance.calculateSoberingHours(promile, .1, factors.getLargeFactor());
+        double time = AlcoholCalculator.instance.calculateSoberingHours(promile, .2, factors.getSmallFactor());
+        double time2 = AlcoholCalculator.instance.calculateSoberingHours(promile, .15, factors.getMediumFactor());
+        double time3 = AlcoholCalculator.instance.calculateSoberingHours(promile, .1, factors.getLargeFactor());
 
         // The second set of times targets 0.3 below the peak; a peak under 0.3 gives a negative
         // input to calculateSoberingHours.
         final double labelFactor = 0.3f;
         double temp = promile - labelFactor;
 
-        double time4 = Utils.instance.calculateSoberingHours(temp, .2, factors.getSmallFactor());
-        double time5 = Utils.instance.calculateSoberingHours(temp, .15, factors.getMediumFactor());
-        double time6 = Utils.instance.calculateSoberingHours(temp, .1, factors.getLargeFactor());
+        double time4 = AlcoholCalculator.instance.calculateSoberingHours(temp, .2, factors.getSmallFactor());
+        double time5 = AlcoholCalculator.instance.calculateSoberingHours(temp, .15, factors.getMediumFactor());
+        double time6 = AlcoholCalculator.instance.calculateSoberingHours(temp, .1, factors.getLargeFactor());
 
         Intent intent = new Intent(this.activity, OutputTimeResultActivity.class);
         intent.putExtra("all_alcohol", allAlcohol);

@@ -16,12 +16,12 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     }
 
     /**
-     * Requests the ad only when the consent check d() is false; when it is true, no ad is loaded.
+     * Requests the ad only when the location check is false; when it is true, no ad is loaded.
      */
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         ConsentInformation information = ConsentInformation.getInstance(this.context);
-        if (!information.d()) {
+        if (!information.isRequestLocationInEeaOrUnknown()) {
 
             OutputTimeResultActivity.requestAd(this.activity);
         }

@@ -19,16 +19,16 @@ public final class ConsentUpdateListener2 implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
-        ConsentInformation consentInformation = ConsentInformation.a(this.context);
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this.context);
         // An ad is requested only when this check on the consent information is false; the status
         // passed in is not used.
-        if (!consentInformation.d()) {
+        if (!consentInformation.isRequestLocationInEeaOrUnknown()) {
             HowMuchDrinkResultActivity.requestAd(this.activity);
         }
     }
 
     @Override
-    public void a(String str) {
+    public void onFailedToUpdateConsentInfo(String str) {
     }
 }

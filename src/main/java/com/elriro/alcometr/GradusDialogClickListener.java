@@ -27,7 +27,7 @@ final class GradusDialogClickListener implements DialogInterface.OnClickListener
         SeekBar seekBar = (SeekBar) this.activity.findViewCached(ViewIds.seekBarGradus);
         // The seek bar is set after the gradus is stored so it reflects the new value; the gradus
         // seek bar listener ignores this change because it is not from the user.
-        seekBar.setProgress(c.c.a_2.a(this.activity.getGradus()));
+        seekBar.setProgress(kotlin.math.MathKt.roundToInt(this.activity.getGradus()));
         // Cancel closes the dialog once the choice has been applied.
         dialogInterface.cancel();
     }

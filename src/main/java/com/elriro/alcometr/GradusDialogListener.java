@@ -20,13 +20,13 @@ final class GradusDialogListener implements android.content.DialogInterface.OnCl
         // The picker item index is the gradus value in tenths
         AddDrinkDialog.setGradus(target, selected / divisor);
         TextView gradusView = AddDrinkDialog.getGradusTextView(this.activity);
-        gradusView.setText(this.activity.a(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
+        gradusView.setText(this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
         AddDrinkDialog current = this.activity;
-        String drinkName = this.activity.a(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
+        String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
         AddDrinkDialog.getDrinkNameTextView(this.activity).setText(drinkName);
         // Setting the progress from code does not trigger the seek bar listener's update, because
         // it only reacts to user changes.
-        AddDrinkDialog.getGradusSeekBar(this.activity).setProgress(c.c.a_2.a(AddDrinkDialog.getGradus(this.activity)));
+        AddDrinkDialog.getGradusSeekBar(this.activity).setProgress(kotlin.math.MathKt.roundToInt(AddDrinkDialog.getGradus(this.activity)));
         dialog.cancel();
     }
 

@@ -21,11 +21,11 @@ public final class GradusSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // before it reaches the bar.
             AddDrinkDialog.setGradus(dialog, (double)seekBar.getProgress());
             TextView gradusView = AddDrinkDialog.getGradusTextView(this.activity);
-            gradusView.setText(this.activity.a(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
+            gradusView.setText(this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
             AddDrinkDialog current = this.activity;
-            String drinkName = this.activity.a(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
+            String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
             AddDrinkDialog.getDrinkNameTextView(this.activity).setText(drinkName);
-            AddDrinkDialog.getDialogBuilder(this.activity).setTitle(this.title + " " + this.activity.a(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}) + ", " + AddDrinkDialog.getVolume(this.activity));
+            AddDrinkDialog.getDialogBuilder(this.activity).setTitle(this.title + " " + this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}) + ", " + AddDrinkDialog.getVolume(this.activity));
         }
 
     }

@@ -101,65 +101,65 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         this.volumeOptions = arr;
     }
 
-    public static final void access$calculate(HowMuchDrinkActivity activity) {
+    public static final void calculate(HowMuchDrinkActivity activity) {
         activity.calculateResult();
     }
 
-    public static final void access$setDrinkLevel$p(HowMuchDrinkActivity activity, DrinkLevel level) {
+    public static final void setDrinkLevel(HowMuchDrinkActivity activity, DrinkLevel level) {
         activity.drinkLevel = level;
     }
 
-    public static final void access$setHangover$p(HowMuchDrinkActivity activity, HangoverFrequency frequency) {
+    public static final void setHangover(HowMuchDrinkActivity activity, HangoverFrequency frequency) {
         activity.hangover = frequency;
     }
 
-    public static final void access$setPlace$p(HowMuchDrinkActivity activity, Place place) {
+    public static final void setPlace(HowMuchDrinkActivity activity, Place place) {
         activity.place = place;
     }
 
-    public static final void access$setDrinkingSpeed$p(HowMuchDrinkActivity activity, DrinkingSpeed speed) {
+    public static final void setDrinkingSpeed(HowMuchDrinkActivity activity, DrinkingSpeed speed) {
         activity.drinkingSpeed = speed;
     }
 
-    public static final void access$setCompany$p(HowMuchDrinkActivity activity, Company company) {
+    public static final void setCompany(HowMuchDrinkActivity activity, Company company) {
         activity.company = company;
     }
 
-    public static final void access$setSnack$p(HowMuchDrinkActivity activity, SnackType snackType) {
+    public static final void setSnack(HowMuchDrinkActivity activity, SnackType snackType) {
         activity.snack = snackType;
     }
 
-    public static final void access$setLightDrinker$p(HowMuchDrinkActivity activity, Boolean bool) {
+    public static final void setLightDrinker(HowMuchDrinkActivity activity, Boolean bool) {
         activity.isLightDrinker = bool;
     }
 
     private final void showInfoDialog(String body) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.info);
-        builder.a(body);
-        builder.a(R.drawable.ic_info_outline_black_48dp);
-        builder.a(android.R.string.ok, null);
+        builder.setTitle(R.string.info);
+        builder.setMessage(body);
+        builder.setIcon(R.drawable.ic_info_outline_black_48dp);
+        builder.setPositiveButton(android.R.string.ok, null);
         builder
-                .c();
+                .show();
     }
 
-    public static final void access$showVolumePicker(HowMuchDrinkActivity activity) {
+    public static final void showVolumePicker(HowMuchDrinkActivity activity) {
         activity.showVolumeDialog();
     }
 
-    public static final void access$setSmoker$p(HowMuchDrinkActivity activity, Boolean bool) {
+    public static final void setSmoker(HowMuchDrinkActivity activity, Boolean bool) {
         activity.isSmoker = bool;
     }
 
-    public static final void access$setHasEatenSnack$p(HowMuchDrinkActivity activity, Boolean bool) {
+    public static final void setHasEatenSnack(HowMuchDrinkActivity activity, Boolean bool) {
         activity.hasEatenSnack = bool;
     }
 
-    public static final void access$setMale$p(HowMuchDrinkActivity activity, Boolean bool) {
+    public static final void setMale(HowMuchDrinkActivity activity, Boolean bool) {
         activity.isMale = bool;
     }
 
-    public static final void access$setHasFoodInStomach$p(HowMuchDrinkActivity activity, Boolean bool) {
+    public static final void setHasFoodInStomach(HowMuchDrinkActivity activity, Boolean bool) {
         activity.hasFoodInStomach = bool;
     }
 
@@ -388,11 +388,11 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
 
     private final void showVolumeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.alcohol_by_volume);
+        builder.setTitle(R.string.alcohol_by_volume);
         // The preselected index follows the 961 label layout; gradus above 96 would point past the
         // list.
         builder.setSingleChoiceItems(volumeOptions, (int) (this.gradus * 10), new GradusDialogClickListener(this));
-        builder.a().show();
+        builder.create().show();
     }
 
     public final void setGradus(double value) {
@@ -426,7 +426,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_how_much_drink);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         setupSeekBars();
         setupGenderListeners();
@@ -442,8 +442,8 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         TextView textViewGradus = (TextView) findViewCached(ViewIds.textViewGradus);
         textViewGradus.setText(getString(R.string.volume_percent, gradus));
 
-        Utils utility = Utils.instance;
-        String name = getString(utility.getDrinkNameRes(gradus));
+        AlcoholCalculator utility = AlcoholCalculator.instance;
+        String name = getString(utility.getDrinkNameResId(gradus));
         TextView tvDrinkName = (TextView) findViewCached(ViewIds.tvDrinkName);
         tvDrinkName.setText(name);
 

@@ -40,7 +40,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
     }
 
 
-    public static final void access$requestAd(HowMuchDrinkResultActivity activity) {
+    public static final void requestAd(HowMuchDrinkResultActivity activity) {
         activity.requestPersonalizedAd();
     }
 
@@ -59,7 +59,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
      */
     private final void showAdOrFinish() {
         if (interstitialAd != null) {
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
                 return;
             }
@@ -91,13 +91,13 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_how_much_drink_result);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.d(true);
-        // -1 marks a missing extra; these values go straight to the Utils lookups and the labels.
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        // -1 marks a missing extra; these values go straight to the AlcoholCalculator lookups and the labels.
         double gradus = getIntent().getDoubleExtra("gradus", -1.0d);
         int result = getIntent().getIntExtra("result", -1);
 
-        Utils utility = Utils.instance;
-        String name = getString(utility.getDrinkNameRes(gradus));
+        AlcoholCalculator utility = AlcoholCalculator.instance;
+        String name = getString(utility.getDrinkNameResId(gradus));
 
         TextView tvDrinkInfo = (TextView) findViewCached(ViewIds.tvDrinkInfo);
         tvDrinkInfo.setText(getString(R.string.drink_name_and_gradus, name, gradus));
@@ -108,11 +108,11 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         // infinity sign instead of a number.
         tvResult.setText(result > 100000 ? "\u221e" : getString(R.string.ml, result));
 
-        Utils utility2 = Utils.instance;
+        AlcoholCalculator utility2 = AlcoholCalculator.instance;
         int iconRes = utility2.getDrinkIconRes(gradus);
 
         ((ImageView) findViewCached(ViewIds.imageViewDrink)).setImageResource(iconRes);
-        Utils utility3 = Utils.instance;
+        AlcoholCalculator utility3 = AlcoholCalculator.instance;
         int colorRes = utility3.getDrinkColorRes(gradus);
         int color = ContextCompat.getColor(this, colorRes);
         ((ImageView) findViewCached(ViewIds.imageViewDrink))

@@ -25,15 +25,15 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final void requestConsent() {
-    ConsentInformation consentInformation = ConsentInformation.a(this);
+    ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 
-    consentInformation.a(AdsUtils.PUBLISHER_IDS, new ConsentCallback(this, this));
+    consentInformation.requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new ConsentCallback(this, this));
     }
 
     private final void loadAdRequest() {
     View cachedView = getCachedView(ViewIds.adView);
 
-    ((AdView)cachedView).a(AdsUtils.getPersonalizedAdRequest());
+    ((AdView)cachedView).loadAd(AdsUtils.getPersonalizedAdRequest());
     }
 
     /**

@@ -9,6 +9,9 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +26,7 @@ import java.util.HashMap;
  * Screen for entering body weight, gender, whether food was eaten and a list of drinks. Weight is
  * in kilograms and is kept as seek bar progress plus 40.
  */
-public final class OutputTimeActivity extends androidx.appcompat.app.m {
+public final class OutputTimeActivity extends AppCompatActivity {
 
     public static final Companion companion = new Companion(null);
     private SharedPreferences prefs;
@@ -34,31 +37,31 @@ public final class OutputTimeActivity extends androidx.appcompat.app.m {
     private int weight;
     private HashMap viewCache;
 
-    public static final ArrayList access$getDrinks$p(OutputTimeActivity ac) {
+    public static final ArrayList getDrinks(OutputTimeActivity ac) {
         return ac.drinks;
     }
 
-    public static final void access$setEaten$p(OutputTimeActivity ac, Boolean eaten) {
+    public static final void setEaten(OutputTimeActivity ac, Boolean eaten) {
         ac.eaten = eaten;
     }
 
-    public static final void access$showInfoDialog(OutputTimeActivity ac, String text) {
+    public static final void showInfo(OutputTimeActivity ac, String text) {
         ac.showInfoDialog(text);
     }
 
-    public static final Boolean access$getEaten$p(OutputTimeActivity ac) {
+    public static final Boolean getEaten(OutputTimeActivity ac) {
         return ac.eaten;
     }
 
-    public static final void access$setMale$p(OutputTimeActivity ac, Boolean male) {
+    public static final void setMale(OutputTimeActivity ac, Boolean male) {
         ac.male = male;
     }
 
-    public static final Boolean access$getMale$p(OutputTimeActivity ac) {
+    public static final Boolean getMale(OutputTimeActivity ac) {
         return ac.male;
     }
 
-    public static final void access$savePreferences(OutputTimeActivity ac) {
+    public static final void save(OutputTimeActivity ac) {
         ac.savePreferences();
     }
 
@@ -106,10 +109,10 @@ public final class OutputTimeActivity extends androidx.appcompat.app.m {
         Drink drink = new Drink(name, volume, gradus);
         ArrayList<Drink> drinks = this.drinks;
         drinks.add(drink);
-        RecyclerView.a_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         ArrayList<Drink> it = this.drinks;
         // Notify the adapter about the item appended at the last index
-        adapter.c(c.a.a_2.a(it));
+        adapter.notifyItemInserted(it.size() - 1);
     }
 
     /**
@@ -142,9 +145,9 @@ public final class OutputTimeActivity extends androidx.appcompat.app.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_output_time);
-        androidx.appcompat.app.a_2 actionBar = this.i();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.drinks = new ArrayList<>();
@@ -198,19 +201,19 @@ public final class OutputTimeActivity extends androidx.appcompat.app.m {
     }
 
     private void showInfoDialog(String text) {
-        androidx.appcompat.app.l.a_2 info = new androidx.appcompat.app.l.a_2(this);
-        info.b(R.string.info);
-        info.a(text);
-        info.a(R.drawable.ic_info_outline_black_48dp);
-        info.a(android.R.string.ok, null);
-        info.c();
+        AlertDialog.Builder info = new AlertDialog.Builder(this);
+        info.setTitle(R.string.info);
+        info.setMessage(text);
+        info.setIcon(R.drawable.ic_info_outline_black_48dp);
+        info.setPositiveButton(android.R.string.ok, null);
+        info.show();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(c.b.a.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,11 +5,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.HashMap;
 
@@ -17,11 +20,11 @@ import java.util.HashMap;
  * Shows the results passed in by intent extras: promille, alcohol totals and sobering time ranges.
  * An interstitial ad may play when the screen closes.
  */
-public final class OutputTimeResultActivity extends androidx.appcompat.app.m {
+public final class OutputTimeResultActivity extends AppCompatActivity {
 
     private HashMap viewCache;
 
-    public static final void access$requestPersonalizedAd(OutputTimeResultActivity activity) {
+    public static final void requestAd(OutputTimeResultActivity activity) {
         activity.requestPersonalizedAd();
     }
 
@@ -34,40 +37,40 @@ public final class OutputTimeResultActivity extends androidx.appcompat.app.m {
         return formatted;
     }
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Loading is asynchronous. closeScreen shows the ad only once it reports loaded.
      */
-    private void loadAd(d_2 adRequest) {
-        this.interstitialAd = new h(this);
-        h ad = this.interstitialAd;
-        ad.a("ca-app-pub-0000000000000000/0000000000");
+    private void loadAd(AdRequest adRequest) {
+        this.interstitialAd = new InterstitialAd(this);
+        InterstitialAd ad = this.interstitialAd;
+        ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         ad = this.interstitialAd;
-        ad.a(adRequest);
+        ad.loadAd(adRequest);
         ad = this.interstitialAd;
-        ad.a(new AdClosedListener(this));
+        ad.setAdListener(new AdClosedListener(this));
     }
 
     private void requestConsent() {
-        ConsentInformation consentInfo = ConsentInformation.a(this);
+        ConsentInformation consentInfo = ConsentInformation.getInstance(this);
         String[] publisherIds = AdsUtils.PUBLISHER_IDS;
         ConsentUpdateListener listener = new ConsentUpdateListener(this, this);
-        consentInfo.a(publisherIds, listener);
+        consentInfo.requestConsentInfoUpdate(publisherIds, listener);
     }
 
     private void requestPersonalizedAd() {
-        d_2 adRequest = AdsUtils.getPersonalizedAdRequest();
+        AdRequest adRequest = AdsUtils.getPersonalizedAdRequest();
         this.loadAd(adRequest);
     }
 
     // Shows the loaded interstitial ad, otherwise closes the screen
     private void closeScreen() {
-        h ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            if (ad.b()) {
+            if (ad.isLoaded()) {
                 ad = this.interstitialAd;
-                ad.c();
+                ad.show();
                 return;
             }
         }
@@ -104,9 +107,9 @@ public final class OutputTimeResultActivity extends androidx.appcompat.app.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_output_time_result);
-        androidx.appcompat.app.a_2 actionBar = this.i();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // A missing extra reads as -1. Promille -1 fails both time thresholds, so both time cards
@@ -120,7 +123,7 @@ public final class OutputTimeResultActivity extends androidx.appcompat.app.m {
         double min03 = this.getIntent().getDoubleExtra("time_min03", -1.0D);
         double medium03 = this.getIntent().getDoubleExtra("time_medium03", -1.0D);
         double max03 = this.getIntent().getDoubleExtra("time_max03", -1.0D);
-        int promileColor = a.f.a.a_2.a(this, AlcoholCalculator.instance.getPromileColor(promile));
+        int promileColor = ContextCompat.getColor(this, AlcoholCalculator.instance.getPromileColor(promile));
         TextView textView = (TextView)this.findCachedViewById(ViewIds.tvPromile);
         textView.setText(this.getString(R.string.promile_value, Double.valueOf(promile)));
         ((TextView)this.findCachedViewById(ViewIds.tvPromile)).setTextColor(promileColor);

@@ -54,7 +54,7 @@ public final class DrinkAdapter extends RecyclerView.Adapter<DrinkAdapter.DrinkV
         tvName.setText(context.getString(R.string.drink_info, drink.getName(), drink.getStrength()));
         TextView tvCount = (TextView) holder.itemView.findViewById(ViewIds.tvCount);
         tvCount.setText(context.getString(R.string.ml, drink.getVolume()));
-        ((ImageView) holder.itemView.findViewById(ViewIds.imageIconDrink)).setImageResource(AlcoholCalculator.INSTANCE.getDrinkIconRes(drink.getStrength()));
+        ((ImageView) holder.itemView.findViewById(ViewIds.imageIconDrink)).setImageResource(AlcoholCalculator.instance.getDrinkIconRes(drink.getStrength()));
         ((ImageView) holder.itemView.findViewById(ViewIds.imageIconDrink)).setColorFilter(new Random().nextInt());
         ((ImageView) holder.itemView.findViewById(ViewIds.imageButtonCancel)).setOnClickListener(new DrinkCancelListener(this, drink));
     }

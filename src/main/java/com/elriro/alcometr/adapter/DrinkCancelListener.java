@@ -22,7 +22,7 @@ final class DrinkCancelListener implements View.OnClickListener {
         // nothing happens.
         if (position != -1) {
             DrinkAdapter.getDrinks(adapter).remove(position);
-            adapter.d(position);
+            adapter.notifyItemRemoved(position);
         }
 
     }

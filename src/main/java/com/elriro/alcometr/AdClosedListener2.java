@@ -1,0 +1,19 @@
+package com.elriro.alcometr;
+
+import com.google.android.gms.ads.AdListener;
+
+public final class AdClosedListener2 extends AdListener {
+    final HowMuchDrinkResultActivity activity;
+
+    AdClosedListener2(HowMuchDrinkResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closing the ad ends the screen, since the ad was shown instead of finishing.
+     */
+    @Override
+    public void onAdClosed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad consent SDK's listener interface, which is not rebuilt here.
+ */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}
