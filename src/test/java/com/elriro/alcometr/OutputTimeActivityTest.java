@@ -2,6 +2,7 @@ package com.elriro.alcometr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -173,7 +175,7 @@ public class OutputTimeActivityTest {
     public void eachMissingAnswerStopsCalculateInOrder() {
         OutputTimeActivity activity = open();
         View calculate = activity.findViewById(ViewIds.buttonCalculate);
-        Context prefs = activity;
+        SharedPreferences saves = activity.getSharedPreferences("saves", Context.MODE_PRIVATE);
 
         calculate.performClick();
         assertEquals(activity.getString(R.string.warn_pick_gender), messageOfLatestDialog());
@@ -184,12 +186,12 @@ public class OutputTimeActivityTest {
         calculate.performClick();
         assertEquals(activity.getString(R.string.that_you_drank), messageOfLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(prefs.getSharedPreferences("saves", Context.MODE_PRIVATE).contains("weight"));
+        assertFalse(saves.contains("weight"));
 
         activity.addDrink("Beer", 5.0, 500);
         calculate.performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
-        assertEquals(70, prefs.getSharedPreferences("saves", Context.MODE_PRIVATE).getInt("weight", 0));
-        assertFalse(prefs.getSharedPreferences("saves", Context.MODE_PRIVATE).getBoolean("gender", true));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(70, saves.getInt("weight", 0));
+        assertFalse(saves.getBoolean("gender", true));
     }
 }
