@@ -18,8 +18,8 @@ public final class GradusSeekBarListener2 implements SeekBar.OnSeekBarChangeList
         // Programmatic setProgress calls, such as the one from the gradus dialog, are skipped
         // here, so the dialog's value is not overwritten.
         if (z) {
-            // The integer progress is stored as the gradus directly, without the divide by 10 the
-            // dialog applies.
+            // The bar counts whole percents (the dialog sets it with roundToInt(gradus)), so its
+            // progress is the gradus itself; only the dialog's list index is in tenths.
             this.activity.setGradus(seekBar.getProgress());
             TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewGradus);
             HowMuchDrinkActivity howMuchDrinkActivity = this.activity;

@@ -4,7 +4,8 @@ import android.widget.RadioGroup;
 
 /**
  * Maps the smoking radio group to a tri-state Boolean passed to setHasFoodInStomach: yes is true,
- * no is false, cleared is null.
+ * no is false, cleared is null. Each yes/no group fills its own field, so the smoking answer is
+ * kept in hasFoodInStomach and adds its own term to the factor.
  */
 final class SmokingRadioListener implements RadioGroup.OnCheckedChangeListener {
     final HowMuchDrinkActivity activity;
