@@ -3,8 +3,8 @@ package com.elriro.alcometr;
 import android.widget.RadioGroup;
 
 /**
- * Maps the activity radio group to a tri-state Boolean passed to setLightDrinker: yes is true, no
- * is false, cleared is null.
+ * Maps the activity radio group to a tri-state Boolean passed to setActive: yes is true, no is
+ * false, cleared is null.
  */
 final class ActivityRadioListener implements RadioGroup.OnCheckedChangeListener {
     final HowMuchDrinkActivity activity;
@@ -30,6 +30,6 @@ final class ActivityRadioListener implements RadioGroup.OnCheckedChangeListener 
         } else {
             value = null;
         }
-        HowMuchDrinkActivity.setLightDrinker(this.activity, value);
+        HowMuchDrinkActivity.setActive(this.activity, value);
     }
 }

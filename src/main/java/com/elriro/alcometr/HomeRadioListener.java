@@ -3,7 +3,7 @@ package com.elriro.alcometr;
 import android.widget.RadioGroup;
 
 /**
- * Maps the go-home radio group to a tri-state Boolean and hands it to setSmoker: yes is true, no
+ * Maps the go-home radio group to a tri-state Boolean and hands it to setGoesHome: yes is true, no
  * is false, cleared is null.
  */
 final class HomeRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -30,6 +30,6 @@ final class HomeRadioListener implements RadioGroup.OnCheckedChangeListener {
         } else {
             value = null;
         }
-        HowMuchDrinkActivity.setSmoker(this.activity, value);
+        HowMuchDrinkActivity.setGoesHome(this.activity, value);
     }
 }

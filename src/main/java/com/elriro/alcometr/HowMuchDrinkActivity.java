@@ -65,11 +65,11 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
      * Boxed Booleans use null to mean unanswered, which hasAllInputs checks before any unboxing in
      * computeBloodAlcoholFactor.
      */
-    private Boolean isLightDrinker;
+    private Boolean isActive;
     private Boolean isMale;
+    private Boolean goesHome;
+    private Boolean goesToWork;
     private Boolean isSmoker;
-    private Boolean hasEatenSnack;
-    private Boolean hasFoodInStomach;
 
     private SnackType snack;
     private DrinkLevel drinkLevel;
@@ -129,8 +129,8 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         activity.snack = snackType;
     }
 
-    public static final void setLightDrinker(HowMuchDrinkActivity activity, Boolean bool) {
-        activity.isLightDrinker = bool;
+    public static final void setActive(HowMuchDrinkActivity activity, Boolean bool) {
+        activity.isActive = bool;
     }
 
     private final void showInfoDialog(String body) {
@@ -147,20 +147,20 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         activity.showVolumeDialog();
     }
 
-    public static final void setSmoker(HowMuchDrinkActivity activity, Boolean bool) {
-        activity.isSmoker = bool;
+    public static final void setGoesHome(HowMuchDrinkActivity activity, Boolean bool) {
+        activity.goesHome = bool;
     }
 
-    public static final void setHasEatenSnack(HowMuchDrinkActivity activity, Boolean bool) {
-        activity.hasEatenSnack = bool;
+    public static final void setGoesToWork(HowMuchDrinkActivity activity, Boolean bool) {
+        activity.goesToWork = bool;
     }
 
     public static final void setMale(HowMuchDrinkActivity activity, Boolean bool) {
         activity.isMale = bool;
     }
 
-    public static final void setHasFoodInStomach(HowMuchDrinkActivity activity, Boolean bool) {
-        activity.hasFoodInStomach = bool;
+    public static final void setSmoker(HowMuchDrinkActivity activity, Boolean bool) {
+        activity.isSmoker = bool;
     }
 
     /**
@@ -191,9 +191,9 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
      * Weight is not checked here because onCreate always sets it from the seek bar.
      */
     private final boolean hasAllInputs() {
-        return isMale != null && isSmoker != null && hasEatenSnack != null && hasFoodInStomach != null &&
+        return isMale != null && goesHome != null && goesToWork != null && isSmoker != null &&
                 snack != null && drinkLevel != null && hangover != null && place != null &&
-                company != null && isLightDrinker != null && drinkingSpeed != null;
+                company != null && isActive != null && drinkingSpeed != null;
     }
 
     // Combines the answers into a multiplier for the weight based volume.
@@ -201,7 +201,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         // Multipliers start at 1.0 and the additive term at 0.0, so unmatched enum cases leave the
         // result neutral.
         double snackFactor = 1.0;
-        final double xGravity = 1.1;
+        final double baseFactor = 1.1;
 
         double intoxicationFactor = 0.0;
         double speedFactor = 1.0;
@@ -298,10 +298,10 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
 
         // These unbox directly and would throw on null; calculateResult only calls this after
         // hasAllInputs passes.
-        intoxicationFactor += hasFoodInStomach ? 0.015 : 0.0;
-        intoxicationFactor += isSmoker ? 0.04 : 0.00;
-        intoxicationFactor += hasEatenSnack ? 0.04 : 0.00;
-        intoxicationFactor += isLightDrinker ? -0.05d : 0.00d;
+        intoxicationFactor += isSmoker ? 0.015 : 0.0;
+        intoxicationFactor += goesHome ? 0.04 : 0.00;
+        intoxicationFactor += goesToWork ? 0.04 : 0.00;
+        intoxicationFactor += isActive ? -0.05d : 0.00d;
         intoxicationFactor += isMale ? 0.00 : 0.20;
 
         if (drinkingSpeed != null) {
@@ -325,7 +325,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
 
         // Example: all neutral answers except LEVEL_1 and a female user give 1 - 0.5 = 0.5, times
         // 1.1 = 0.55. A total term above 1 makes the result negative.
-        return (1 - intoxicationFactor) * speedFactor * snackFactor * xGravity;
+        return (1 - intoxicationFactor) * speedFactor * snackFactor * baseFactor;
     }
 
     /**
@@ -344,7 +344,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         }
     }
 
-    private final void setupGenderListeners() {
+    private final void setupYesNoListeners() {
         ((RadioGroup) findViewCached(ViewIds.radioGroupGender)).setOnCheckedChangeListener(new GenderRadioListener(this));
         ((RadioGroup) findViewCached(ViewIds.radioGroupGoToHome)).setOnCheckedChangeListener(new HomeRadioListener(this));
         ((RadioGroup) findViewCached(ViewIds.radioGroupGoToWork)).setOnCheckedChangeListener(new WorkRadioListener(this));
@@ -352,7 +352,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         ((RadioGroup) findViewCached(ViewIds.radioGroupActivity)).setOnCheckedChangeListener(new ActivityRadioListener(this));
     }
 
-    private final void setupFoodListeners() {
+    private final void setupChoiceListeners() {
         ((RadioGroup) findViewCached(ViewIds.radioGroupSnack)).setOnCheckedChangeListener(new SnackRadioListener(this));
         ((RadioGroup) findViewCached(ViewIds.radioGroupPlace)).setOnCheckedChangeListener(new PlaceRadioListener(this));
         ((RadioGroup) findViewCached(ViewIds.radioGroupSKem)).setOnCheckedChangeListener(new CompanyRadioListener(this));
@@ -429,8 +429,8 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
 
         setupSeekBars();
-        setupGenderListeners();
-        setupFoodListeners();
+        setupYesNoListeners();
+        setupChoiceListeners();
 
         SeekBar seekBarWeight = (SeekBar) findViewCached(ViewIds.seekBarWeight);
         // The seek bar progress is offset by 40, so progress 0 means 40 kg.

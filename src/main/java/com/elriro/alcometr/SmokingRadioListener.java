@@ -3,9 +3,8 @@ package com.elriro.alcometr;
 import android.widget.RadioGroup;
 
 /**
- * Maps the smoking radio group to a tri-state Boolean passed to setHasFoodInStomach: yes is true,
- * no is false, cleared is null. Each yes/no group fills its own field, so the smoking answer is
- * kept in hasFoodInStomach and adds its own term to the factor.
+ * Maps the smoking radio group to a tri-state Boolean passed to setSmoker: yes is true, no is
+ * false, cleared is null.
  */
 final class SmokingRadioListener implements RadioGroup.OnCheckedChangeListener {
     final HowMuchDrinkActivity activity;
@@ -31,6 +30,6 @@ final class SmokingRadioListener implements RadioGroup.OnCheckedChangeListener {
         } else {
             value = null;
         }
-        HowMuchDrinkActivity.setHasFoodInStomach(this.activity, value);
+        HowMuchDrinkActivity.setSmoker(this.activity, value);
     }
 }

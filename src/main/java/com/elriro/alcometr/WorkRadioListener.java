@@ -3,7 +3,7 @@ package com.elriro.alcometr;
 import android.widget.RadioGroup;
 
 /**
- * Maps the go-to-work radio group to a tri-state Boolean passed to setHasEatenSnack: yes is true,
+ * Maps the go-to-work radio group to a tri-state Boolean passed to setGoesToWork: yes is true,
  * no is false, cleared is null.
  */
 final class WorkRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -30,6 +30,6 @@ final class WorkRadioListener implements RadioGroup.OnCheckedChangeListener {
         } else {
             value = null;
         }
-        HowMuchDrinkActivity.setHasEatenSnack(this.activity, value);
+        HowMuchDrinkActivity.setGoesToWork(this.activity, value);
     }
 }
