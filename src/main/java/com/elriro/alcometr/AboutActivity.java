@@ -13,11 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class AboutActivity extends AppCompatActivity {
 
-    public static final void handleFirstClick(AboutActivity activity) {
+    public static final void openPrivacyPolicy(AboutActivity activity) {
         activity.openUri(activity.getString(R.string.privacy_policy_url));
     }
 
-    public static final void handleSecondClick(AboutActivity activity) {
+    public static final void openStorePage(AboutActivity activity) {
         activity.openUri("market://details?id=" + activity.getPackageName());
     }
 
@@ -32,8 +32,8 @@ public final class AboutActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
             actionBar.setDisplayHomeAsUpEnabled(true);
-        findViewById(ViewIds.buttonPrivacyPolicy).setOnClickListener(new AboutFirstClickListener(this));
-        findViewById(ViewIds.buttonRateApp).setOnClickListener(new AboutSecondClickListener(this));
+        findViewById(ViewIds.buttonPrivacyPolicy).setOnClickListener(new PrivacyPolicyClickListener(this));
+        findViewById(ViewIds.buttonRateApp).setOnClickListener(new RateAppClickListener(this));
     }
 
     @Override

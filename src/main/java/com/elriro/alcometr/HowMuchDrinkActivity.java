@@ -362,8 +362,8 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
     }
 
     private final void setupSeekBars() {
-        ((SeekBar) findViewCached(ViewIds.seekBarWeight)).setOnSeekBarChangeListener(new WeightSeekBarListener2(this));
-        ((SeekBar) findViewCached(ViewIds.seekBarGradus)).setOnSeekBarChangeListener(new GradusSeekBarListener2(this));
+        ((SeekBar) findViewCached(ViewIds.seekBarWeight)).setOnSeekBarChangeListener(new HowMuchWeightSeekBarListener(this));
+        ((SeekBar) findViewCached(ViewIds.seekBarGradus)).setOnSeekBarChangeListener(new HowMuchGradusSeekBarListener(this));
     }
 
     /**
@@ -447,7 +447,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         TextView tvDrinkName = (TextView) findViewCached(ViewIds.tvDrinkName);
         tvDrinkName.setText(name);
 
-        ((AppCompatButton) findViewCached(ViewIds.buttonCalculate)).setOnClickListener(new FirstButtonClickListener(this));
+        ((AppCompatButton) findViewCached(ViewIds.buttonCalculate)).setOnClickListener(new CalculateVolumeClickListener(this));
 
         // Runs after the listeners are set, so the setProgress and setChecked calls below go
         // through them and update the fields.
@@ -471,7 +471,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
         }
         SeekBar seekBarWeight3 = (SeekBar) findViewCached(ViewIds.seekBarWeight);
         seekBarWeight3.setProgress(weight - 40);
-        ((CardView) findViewCached(ViewIds.cardVolume)).setOnClickListener(new SecondButtonClickListener(this));
+        ((CardView) findViewCached(ViewIds.cardVolume)).setOnClickListener(new VolumePickerClickListener(this));
     }
 
     @Override

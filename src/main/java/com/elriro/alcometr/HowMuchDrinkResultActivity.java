@@ -36,7 +36,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         interstitialAd.loadAd(request);
         InterstitialAd hVar = interstitialAd;
 
-        hVar.setAdListener(new AdClosedListener2(this));
+        hVar.setAdListener(new HowMuchAdClosedListener(this));
     }
 
 
@@ -45,7 +45,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
     }
 
     private final void requestConsent() {
-        ConsentInformation.getInstance(this).requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new ConsentUpdateListener2(this, this));
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new HowMuchConsentUpdateListener(this, this));
     }
 
     private final void requestPersonalizedAd() {

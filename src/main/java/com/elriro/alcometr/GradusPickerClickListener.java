@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Clicks open the gradus picker on the add-drink dialog.
  */
-final class SaveDrinkClickListener implements android.view.View.OnClickListener {
+final class GradusPickerClickListener implements android.view.View.OnClickListener {
     final AddDrinkDialog activity;
 
     @Override
@@ -13,7 +13,7 @@ final class SaveDrinkClickListener implements android.view.View.OnClickListener 
         AddDrinkDialog.showGradusPicker(this.activity);
     }
 
-    SaveDrinkClickListener(AddDrinkDialog activity) {
+    GradusPickerClickListener(AddDrinkDialog activity) {
         this.activity = activity;
     }
 }

@@ -2,10 +2,10 @@ package com.elriro.alcometr;
 
 import com.google.android.gms.ads.AdListener;
 
-public final class AdClosedListener2 extends AdListener {
+public final class HowMuchAdClosedListener extends AdListener {
     final HowMuchDrinkResultActivity activity;
 
-    AdClosedListener2(HowMuchDrinkResultActivity activity) {
+    HowMuchAdClosedListener(HowMuchDrinkResultActivity activity) {
         this.activity = activity;
     }
 

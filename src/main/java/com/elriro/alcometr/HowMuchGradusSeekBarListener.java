@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Updates the strength, its label and the drink name only when the user drags the bar.
  */
-public final class GradusSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class HowMuchGradusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final HowMuchDrinkActivity activity;
 
-    GradusSeekBarListener2(HowMuchDrinkActivity howMuchDrinkActivity) {
+    HowMuchGradusSeekBarListener(HowMuchDrinkActivity howMuchDrinkActivity) {
         this.activity = howMuchDrinkActivity;
     }
 

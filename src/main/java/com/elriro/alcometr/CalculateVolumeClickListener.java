@@ -3,12 +3,12 @@ package com.elriro.alcometr;
 import android.view.View;
 
 /**
- * Runs the calculation when the first button is tapped.
+ * Runs the calculation when Calculate is tapped.
  */
-final class FirstButtonClickListener implements View.OnClickListener {
+final class CalculateVolumeClickListener implements View.OnClickListener {
     final HowMuchDrinkActivity activity;
 
-    FirstButtonClickListener(HowMuchDrinkActivity howMuchDrinkActivity) {
+    CalculateVolumeClickListener(HowMuchDrinkActivity howMuchDrinkActivity) {
         this.activity = howMuchDrinkActivity;
     }
 

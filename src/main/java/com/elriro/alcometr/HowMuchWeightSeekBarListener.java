@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Keeps the stored weight and its label in step with the weight seek bar.
  */
-public final class WeightSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class HowMuchWeightSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final HowMuchDrinkActivity activity;
 
-    WeightSeekBarListener2(HowMuchDrinkActivity howMuchDrinkActivity) {
+    HowMuchWeightSeekBarListener(HowMuchDrinkActivity howMuchDrinkActivity) {
         this.activity = howMuchDrinkActivity;
     }
 

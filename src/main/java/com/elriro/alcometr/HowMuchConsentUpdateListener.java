@@ -9,11 +9,11 @@ import com.google.ads.consent.ConsentStatus;
 /**
  * Requests an ad on the result screen once consent information has been updated.
  */
-public final class ConsentUpdateListener2 implements ConsentInfoUpdateListener {
+public final class HowMuchConsentUpdateListener implements ConsentInfoUpdateListener {
     final HowMuchDrinkResultActivity activity;
     final Context context;
 
-    ConsentUpdateListener2(HowMuchDrinkResultActivity howMuchDrinkResultActivity, Context context) {
+    HowMuchConsentUpdateListener(HowMuchDrinkResultActivity howMuchDrinkResultActivity, Context context) {
         this.activity = howMuchDrinkResultActivity;
         this.context = context;
     }

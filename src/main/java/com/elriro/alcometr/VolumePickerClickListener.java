@@ -3,12 +3,12 @@ package com.elriro.alcometr;
 import android.view.View;
 
 /**
- * Opens the volume picker when the second button is tapped.
+ * Opens the alcohol-by-volume picker when its card is tapped.
  */
-final class SecondButtonClickListener implements View.OnClickListener {
+final class VolumePickerClickListener implements View.OnClickListener {
     final HowMuchDrinkActivity activity;
 
-    SecondButtonClickListener(HowMuchDrinkActivity howMuchDrinkActivity) {
+    VolumePickerClickListener(HowMuchDrinkActivity howMuchDrinkActivity) {
         this.activity = howMuchDrinkActivity;
     }
 
