@@ -3,7 +3,7 @@ package com.elriro.alcometr;
 import android.view.View;
 
 /**
- * Opens the privacy policy from the About screen.
+ * Forwards clicks to the first About action.
  */
 final class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
     final AboutActivity activity;

@@ -3,7 +3,7 @@ package com.elriro.alcometr;
 import android.view.View;
 
 /**
- * Opens the app's store page from the About screen.
+ * Forwards clicks to the second About action.
  */
 final class RateAppClickListener implements android.view.View.OnClickListener {
     final AboutActivity activity;
