@@ -23,12 +23,12 @@ public final class AlcoholCalculator {
 
     /**
      * Returns d divided by (water ratio times weight), times a factor, times 0.912. The factor is
-     * 0.7 unless isSingle() and d2 >= 15. In that case it is 0.8 for d2 in [16, 30) and 0.9
+     * 0.7 unless hasEaten() and d2 >= 15. In that case it is 0.8 for d2 in [16, 30) and 0.9
      * otherwise, including d2 in [15, 16). Example: d=70, ratio 0.7, weight 100, factor 0.7 gives
      * 0.7 * 0.912 ≈ 0.638. A zero ratio or weight divides by zero.
      */
     public final double calculateBloodAlcoholPromille(double d, DrinkFactors drinkFactors, double d2) {
-        double waterRatio = d / (drinkFactors.getWaterRatio() * drinkFactors.getWeight()) * (drinkFactors.isSingle() && !(d2 < 15) ? (d2 >= 16 && d2 < 30) ? 0.8d : 0.9d : 0.7d);
+        double waterRatio = d / (drinkFactors.getWaterRatio() * drinkFactors.getWeight()) * (drinkFactors.hasEaten() && !(d2 < 15) ? (d2 >= 16 && d2 < 30) ? 0.8d : 0.9d : 0.7d);
         // Comes from a float literal, so the stored value is only close to 0.912.
         double d3 = 0.912f;
         return waterRatio * d3;

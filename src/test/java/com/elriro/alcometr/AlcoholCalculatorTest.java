@@ -57,14 +57,14 @@ public class AlcoholCalculatorTest {
     }
 
     @Test
-    public void promilleFactorDependsOnSingleAndStrength() {
+    public void promilleFactorDependsOnEatenAndStrength() {
         double base = 80 / (0.8 * 100) * 0.912;
-        DrinkFactors single = new DrinkFactors(100, true, true);
+        DrinkFactors eaten = new DrinkFactors(100, true, true);
         double[] strengths = {14.9, 15.0, 15.9, 16.0, 29.9, 30.0};
         double[] factors = {0.7, 0.9, 0.9, 0.8, 0.8, 0.9};
         for (int i = 0; i < strengths.length; i++) {
             assertEquals("at " + strengths[i], base * factors[i],
-                    calculator.calculateBloodAlcoholPromille(80, single, strengths[i]), 1e-6);
+                    calculator.calculateBloodAlcoholPromille(80, eaten, strengths[i]), 1e-6);
         }
         assertEquals(base * 0.7, calculator.calculateBloodAlcoholPromille(80, new DrinkFactors(100, true, false), 20), 1e-6);
         // A woman's water ratio is 0.7.
@@ -101,16 +101,16 @@ public class AlcoholCalculatorTest {
     }
 
     @Test
-    public void drinkFactorsDoubleWhenNotSingle() {
-        DrinkFactors single = new DrinkFactors(80, true, true);
-        DrinkFactors notSingle = new DrinkFactors(80, false, false);
-        assertEquals(0.5, single.getSmallFactor(), 0);
-        assertEquals(0.75, single.getMediumFactor(), 0);
-        assertEquals(1.0, single.getLargeFactor(), 0);
-        assertEquals(1.0, notSingle.getSmallFactor(), 0);
-        assertEquals(1.5, notSingle.getMediumFactor(), 0);
-        assertEquals(2.0, notSingle.getLargeFactor(), 0);
-        assertEquals(0.8, single.getWaterRatio(), 1e-6);
-        assertEquals(0.7, notSingle.getWaterRatio(), 1e-6);
+    public void drinkFactorsDoubleWhenNothingWasEaten() {
+        DrinkFactors eaten = new DrinkFactors(80, true, true);
+        DrinkFactors notEaten = new DrinkFactors(80, false, false);
+        assertEquals(0.5, eaten.getSmallFactor(), 0);
+        assertEquals(0.75, eaten.getMediumFactor(), 0);
+        assertEquals(1.0, eaten.getLargeFactor(), 0);
+        assertEquals(1.0, notEaten.getSmallFactor(), 0);
+        assertEquals(1.5, notEaten.getMediumFactor(), 0);
+        assertEquals(2.0, notEaten.getLargeFactor(), 0);
+        assertEquals(0.8, eaten.getWaterRatio(), 1e-6);
+        assertEquals(0.7, notEaten.getWaterRatio(), 1e-6);
     }
 }

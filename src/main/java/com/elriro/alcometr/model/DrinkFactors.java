@@ -3,15 +3,15 @@ package com.elriro.alcometr.model;
 public final class DrinkFactors {
     private final int weight;
     private final boolean isMale;
-    private final boolean isSingle;
+    private final boolean hasEaten;
 
     /**
-     * Each factor is doubled when isSingle is false. Large goes from 1.0 to 2.0, medium from 0.75
+     * Each factor is doubled when nothing was eaten. Large goes from 1.0 to 2.0, medium from 0.75
      * to 1.5, and small from 0.5 to 1.0.
      */
     public final double getLargeFactor() {
         double coeff = 1.0;
-        if (!this.isSingle) {
+        if (!this.hasEaten) {
             coeff *= 2;
         }
 
@@ -20,7 +20,7 @@ public final class DrinkFactors {
 
     public final double getMediumFactor() {
         double coeff = 0.75;
-        if (!this.isSingle) {
+        if (!this.hasEaten) {
             coeff *= 2;
         }
 
@@ -29,7 +29,7 @@ public final class DrinkFactors {
 
     public final double getSmallFactor() {
         double coeff = 0.5;
-        if (!this.isSingle) {
+        if (!this.hasEaten) {
             coeff *= 2;
         }
 
@@ -48,14 +48,14 @@ public final class DrinkFactors {
         return this.weight;
     }
 
-    public final boolean isSingle() {
-        return this.isSingle;
+    public final boolean hasEaten() {
+        return this.hasEaten;
     }
 
-    public DrinkFactors(final int weight, final boolean isMale, final boolean isSingle) {
+    public DrinkFactors(final int weight, final boolean isMale, final boolean hasEaten) {
         super();
         this.weight = weight;
         this.isMale = isMale;
-        this.isSingle = isSingle;
+        this.hasEaten = hasEaten;
     }
 }
