@@ -22,29 +22,27 @@ public final class AlcoholCalculator {
     }
 
     /**
-     * Returns d divided by (water ratio times weight), times a factor, times 0.912. The factor is
-     * 0.7 unless hasEaten() and d2 >= 15. In that case it is 0.8 for d2 in [16, 30) and 0.9
-     * otherwise, including d2 in [15, 16). Example: d=70, ratio 0.7, weight 100, factor 0.7 gives
-     * 0.7 * 0.912 ≈ 0.638. A zero ratio or weight divides by zero.
+     * Returns pureAlcohol divided by (water ratio times weight), times a factor, times 0.912. The
+     * factor is 0.7 unless hasEaten() and strength >= 15. In that case it is 0.8 for strength in
+     * [16, 30) and 0.9 otherwise, including strength in [15, 16). Example: pureAlcohol=70, ratio
+     * 0.7, weight 100, factor 0.7 gives 0.7 * 0.912 ≈ 0.638. A zero ratio or weight divides by zero.
      */
-    public final double calculateBloodAlcoholPromille(double d, DrinkFactors drinkFactors, double d2) {
-        double waterRatio = d / (drinkFactors.getWaterRatio() * drinkFactors.getWeight()) * (drinkFactors.hasEaten() && !(d2 < 15) ? (d2 >= 16 && d2 < 30) ? 0.8d : 0.9d : 0.7d);
-        // Comes from a float literal, so the stored value is only close to 0.912.
-        double d3 = 0.912f;
-        return waterRatio * d3;
+    public final double calculateBloodAlcoholPromille(double pureAlcohol, DrinkFactors drinkFactors, double strength) {
+        // 0.912 is a float literal, so the value used is only close to 0.912.
+        return pureAlcohol / (drinkFactors.getWaterRatio() * drinkFactors.getWeight()) * (drinkFactors.hasEaten() && !(strength < 15) ? (strength >= 16 && strength < 30) ? 0.8d : 0.9d : 0.7d) * 0.912f;
     }
 
     /**
-     * Returns d / d2 plus the extra hours d3. The extra is dropped at d <= 0.2 and halved below
-     * 0.5. Example: d=0.4, d2=0.1, d3=2 gives 4 + 1 = 5.
+     * Returns promille / eliminationRate plus extraHours. The extra is dropped at promille <= 0.2
+     * and halved below 0.5. Example: 0.4 promille, rate 0.1 and 2 extra hours give 4 + 1 = 5.
      */
-    public final double calculateSoberingHours(double d, double d2, double d3) {
-        if (d <= 0.2d) {
-            d3 = 0.0d;
-        } else if (d > 0.2d && d < 0.5d) {
-            d3 /= 2.0d;
+    public final double calculateSoberingHours(double promille, double eliminationRate, double extraHours) {
+        if (promille <= 0.2d) {
+            extraHours = 0.0d;
+        } else if (promille > 0.2d && promille < 0.5d) {
+            extraHours /= 2.0d;
         }
-        return (d / d2) + d3;
+        return (promille / eliminationRate) + extraHours;
     }
 
     public final int getIntoxicationTextRes(double d) {
@@ -146,8 +144,6 @@ public final class AlcoholCalculator {
 
     // Fractional part of an hour value, rounded up to whole minutes
     public final int fractionToMinutes(double d) {
-        double d2 = 1;
-        double d3 = 60;
-        return (int) Math.ceil((d % d2) * d3);
+        return (int) Math.ceil((d % 1) * 60);
     }
 }
