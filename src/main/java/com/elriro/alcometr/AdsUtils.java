@@ -9,7 +9,6 @@ public class AdsUtils {
     public static final String[] PUBLISHER_IDS = {"pub-0000000000000000"};
 
     public static AdRequest getPersonalizedAdRequest() {
-        AdRequest adRequest = (new AdRequest.Builder()).build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 }

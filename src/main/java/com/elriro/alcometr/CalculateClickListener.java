@@ -21,24 +21,17 @@ final class CalculateClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Checks run in order and stop at the first gap, so the user sees one message at a time.
         if (OutputTimeActivity.getMale(activity) == null) {
-            OutputTimeActivity activity = this.activity;
-            String string = this.activity.getString(R.string.warn_pick_gender);
-            OutputTimeActivity.showInfo(activity, string);
+            OutputTimeActivity.showInfo(activity, activity.getString(R.string.warn_pick_gender));
             return;
         }
 
         if (OutputTimeActivity.getEaten(activity) == null) {
-            OutputTimeActivity activity = this.activity;
-            String string = this.activity.getString(R.string.an_empty_stomach);
-            OutputTimeActivity.showInfo(activity, string);
+            OutputTimeActivity.showInfo(activity, activity.getString(R.string.an_empty_stomach));
             return;
         }
 
         if (OutputTimeActivity.getDrinks(activity).isEmpty()) {
-
-            OutputTimeActivity activity = this.activity;
-            String string = this.activity.getString(R.string.that_you_drank);
-            OutputTimeActivity.showInfo(activity, string);
+            OutputTimeActivity.showInfo(activity, activity.getString(R.string.that_you_drank));
             return;
         }
 

@@ -19,9 +19,8 @@ final class GradusDialogClickListener implements DialogInterface.OnClickListener
         // The item index is taken in tenths of a percent: index 125 stores 12.5.
         this.activity.setGradus(((double) i) / 10);
         TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewGradus);
-        textView.setText(this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(this.activity.getGradus())}));
-        HowMuchDrinkActivity howMuchDrinkActivity = this.activity;
-        String string = howMuchDrinkActivity.getString(AlcoholCalculator.instance.getDrinkNameResId(howMuchDrinkActivity.getGradus()));
+        textView.setText(this.activity.getString(R.string.volume_percent, this.activity.getGradus()));
+        String string = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(this.activity.getGradus()));
         TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.tvDrinkName);
         textView2.setText(string);
         SeekBar seekBar = (SeekBar) this.activity.findViewCached(ViewIds.seekBarGradus);

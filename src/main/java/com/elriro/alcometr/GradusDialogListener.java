@@ -12,17 +12,11 @@ final class GradusDialogListener implements android.content.DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AddDrinkDialog target = this.activity;
-        double selected = (double)which;
-        double divisor = (double)10;
-        Double.isNaN(selected);
-        Double.isNaN(divisor);
         // The picker item index is the gradus value in tenths
-        AddDrinkDialog.setGradus(target, selected / divisor);
+        AddDrinkDialog.setGradus(this.activity, (double) which / 10);
         TextView gradusView = AddDrinkDialog.getGradusTextView(this.activity);
-        gradusView.setText(this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
-        AddDrinkDialog current = this.activity;
-        String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
+        gradusView.setText(this.activity.getString(R.string.volume_percent, AddDrinkDialog.getGradus(this.activity)));
+        String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(this.activity)));
         AddDrinkDialog.getDrinkNameTextView(this.activity).setText(drinkName);
         // Setting the progress from code does not trigger the seek bar listener's update, because
         // it only reacts to user changes.

@@ -16,16 +16,14 @@ public final class GradusSeekBarListener implements SeekBar.OnSeekBarChangeListe
         // Only user drags are handled. Changes made from code, such as GradusDialogListener
         // setting the progress, return here without rewriting the fields.
         if (fromUser) {
-            AddDrinkDialog dialog = this.activity;
             // Progress is whole percent, so a value picked in tenths is rounded by the picker
             // before it reaches the bar.
-            AddDrinkDialog.setGradus(dialog, (double)seekBar.getProgress());
+            AddDrinkDialog.setGradus(this.activity, seekBar.getProgress());
             TextView gradusView = AddDrinkDialog.getGradusTextView(this.activity);
-            gradusView.setText(this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}));
-            AddDrinkDialog current = this.activity;
-            String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(current)));
+            gradusView.setText(this.activity.getString(R.string.volume_percent, AddDrinkDialog.getGradus(this.activity)));
+            String drinkName = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(AddDrinkDialog.getGradus(this.activity)));
             AddDrinkDialog.getDrinkNameTextView(this.activity).setText(drinkName);
-            AddDrinkDialog.getDialogBuilder(this.activity).setTitle(this.title + " " + this.activity.getString(R.string.volume_percent, new Object[]{Double.valueOf(AddDrinkDialog.getGradus(this.activity))}) + ", " + AddDrinkDialog.getVolume(this.activity));
+            AddDrinkDialog.getDialogBuilder(this.activity).setTitle(this.title + " " + this.activity.getString(R.string.volume_percent, AddDrinkDialog.getGradus(this.activity)) + ", " + AddDrinkDialog.getVolume(this.activity));
         }
 
     }

@@ -34,9 +34,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         interstitialAd.loadAd(request);
-        InterstitialAd hVar = interstitialAd;
-
-        hVar.setAdListener(new HowMuchAdClosedListener(this));
+        interstitialAd.setAdListener(new HowMuchAdClosedListener(this));
     }
 
 
@@ -96,8 +94,7 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         double gradus = getIntent().getDoubleExtra("gradus", -1.0d);
         int result = getIntent().getIntExtra("result", -1);
 
-        AlcoholCalculator utility = AlcoholCalculator.instance;
-        String name = getString(utility.getDrinkNameResId(gradus));
+        String name = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus));
 
         TextView tvDrinkInfo = (TextView) findViewCached(ViewIds.tvDrinkInfo);
         tvDrinkInfo.setText(getString(R.string.drink_name_and_gradus, name, gradus));
@@ -108,15 +105,9 @@ public final class HowMuchDrinkResultActivity extends AppCompatActivity {
         // infinity sign instead of a number.
         tvResult.setText(result > 100000 ? "\u221e" : getString(R.string.ml, result));
 
-        AlcoholCalculator utility2 = AlcoholCalculator.instance;
-        int iconRes = utility2.getDrinkIconRes(gradus);
-
-        ((ImageView) findViewCached(ViewIds.imageViewDrink)).setImageResource(iconRes);
-        AlcoholCalculator utility3 = AlcoholCalculator.instance;
-        int colorRes = utility3.getDrinkColorRes(gradus);
-        int color = ContextCompat.getColor(this, colorRes);
-        ((ImageView) findViewCached(ViewIds.imageViewDrink))
-                .setColorFilter(color);
+        ((ImageView) findViewCached(ViewIds.imageViewDrink)).setImageResource(AlcoholCalculator.instance.getDrinkIconRes(gradus));
+        int color = ContextCompat.getColor(this, AlcoholCalculator.instance.getDrinkColorRes(gradus));
+        ((ImageView) findViewCached(ViewIds.imageViewDrink)).setColorFilter(color);
         // Ads are only requested after the consent info has updated, not during onCreate.
         requestConsent();
     }

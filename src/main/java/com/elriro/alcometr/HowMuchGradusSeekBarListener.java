@@ -14,19 +14,17 @@ public final class HowMuchGradusSeekBarListener implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Programmatic setProgress calls, such as the one from the gradus dialog, are skipped
         // here, so the dialog's value is not overwritten.
-        if (z) {
+        if (fromUser) {
             // The bar counts whole percents (the dialog sets it with roundToInt(gradus)), so its
             // progress is the gradus itself; only the dialog's list index is in tenths.
             this.activity.setGradus(seekBar.getProgress());
             TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewGradus);
-            HowMuchDrinkActivity howMuchDrinkActivity = this.activity;
-            textView.setText(howMuchDrinkActivity.getString(R.string.volume_percent, new Object[]{Double.valueOf(howMuchDrinkActivity.getGradus())}));
-            HowMuchDrinkActivity howMuchDrinkActivity2 = this.activity;
+            textView.setText(this.activity.getString(R.string.volume_percent, this.activity.getGradus()));
             // The drink name is looked up from the stored gradus, so it is read after setGradus.
-            String string = howMuchDrinkActivity2.getString(AlcoholCalculator.instance.getDrinkNameResId(howMuchDrinkActivity2.getGradus()));
+            String string = this.activity.getString(AlcoholCalculator.instance.getDrinkNameResId(this.activity.getGradus()));
             TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.tvDrinkName);
             textView2.setText(string);
         }

@@ -14,14 +14,14 @@ public final class HowMuchWeightSeekBarListener implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // the seek bar starts at 40 kg
         i += 40;
         // Unlike the gradus bar, this updates on programmatic changes too, because fromUser is not
         // checked.
-        this.activity.setWeight(Integer.valueOf(i));
+        this.activity.setWeight(i);
         TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewWeight);
-        textView.setText(this.activity.getString(R.string.kg, new Object[]{Integer.valueOf(i)}));
+        textView.setText(this.activity.getString(R.string.kg, i));
     }
 
     @Override

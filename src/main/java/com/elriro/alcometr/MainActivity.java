@@ -21,19 +21,15 @@ public final class MainActivity extends AppCompatActivity {
      * Static entry point so other classes can reload the ad through this activity.
      */
     public static final void refreshAds(MainActivity mainActivity) {
-    mainActivity.loadAdRequest();
+        mainActivity.loadAdRequest();
     }
 
     private final void requestConsent() {
-    ConsentInformation consentInformation = ConsentInformation.getInstance(this);
-
-    consentInformation.requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new ConsentCallback(this, this));
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new ConsentCallback(this, this));
     }
 
     private final void loadAdRequest() {
-    View cachedView = getCachedView(ViewIds.adView);
-
-    ((AdView)cachedView).loadAd(AdsUtils.getPersonalizedAdRequest());
+        ((AdView) getCachedView(ViewIds.adView)).loadAd(AdsUtils.getPersonalizedAdRequest());
     }
 
     /**
@@ -48,9 +44,8 @@ public final class MainActivity extends AppCompatActivity {
         View view = (View) this.viewCache.get(i);
 
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(i, findViewById);
-            view = findViewById;
+            view = findViewById(i);
+            this.viewCache.put(i, view);
         }
         return view;
     }

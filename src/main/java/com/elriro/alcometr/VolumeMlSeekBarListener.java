@@ -19,7 +19,7 @@ public final class VolumeMlSeekBarListener implements SeekBar.OnSeekBarChangeLis
         }
 
         AddDrinkDialog.setVolume(this.activity, p);
-        AddDrinkDialog.getVolumeTextView(this.activity).setText(this.activity.getString(R.string.ml, new Object[]{Integer.valueOf(p)}));
+        AddDrinkDialog.getVolumeTextView(this.activity).setText(this.activity.getString(R.string.ml, p));
     }
 
     @Override

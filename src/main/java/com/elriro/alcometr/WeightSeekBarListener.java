@@ -14,12 +14,12 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // the seek bar starts at 40 kg
         i += 40;
         this.activity.setWeight(i);
         TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.textViewWeight);
-        textView.setText(this.activity.getString(R.string.kg, new Object[]{Integer.valueOf(i)}));
+        textView.setText(this.activity.getString(R.string.kg, i));
     }
 
     @Override
