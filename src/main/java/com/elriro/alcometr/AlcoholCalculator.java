@@ -1,5 +1,7 @@
 package com.elriro.alcometr;
 
+import android.graphics.Color;
+
 import com.elriro.alcometr.model.Drink;
 import com.elriro.alcometr.model.DrinkFactors;
 
@@ -52,9 +54,9 @@ public final class AlcoholCalculator {
     }
 
     public final int getPromileColor(double d) {
-        // Same bands as getIntoxicationTextRes. NaN falls through to the raw int -16777216, not a
-        // resource id.
-        return d < 0.3d ? R.color.colorNoAlcohol : (d < 0.3d || d >= 0.5d) ? (d < 0.5d || d >= 1.5d) ? (d < 1.5d || d >= 2.5d) ? (d < 2.5d || d >= 3) ? (d < 3 || d >= 4) ? (d < 4 || d >= 5) ? d >= 5 ? R.color.colorDeadAlcohol : -16777216 : R.color.colorVeryManyAlcohol : R.color.colorVeryManyAlcohol : R.color.colorManyAlcohol : R.color.colorNormalAlcohol : R.color.colorFewAlcohol : R.color.colorNoAlcohol;
+        // Same bands as getIntoxicationTextRes. NaN falls through to Color.BLACK, a colour value
+        // and not a resource id.
+        return d < 0.3d ? R.color.colorNoAlcohol : (d < 0.3d || d >= 0.5d) ? (d < 0.5d || d >= 1.5d) ? (d < 1.5d || d >= 2.5d) ? (d < 2.5d || d >= 3) ? (d < 3 || d >= 4) ? (d < 4 || d >= 5) ? d >= 5 ? R.color.colorDeadAlcohol : Color.BLACK : R.color.colorVeryManyAlcohol : R.color.colorVeryManyAlcohol : R.color.colorManyAlcohol : R.color.colorNormalAlcohol : R.color.colorFewAlcohol : R.color.colorNoAlcohol;
     }
 
     public final int sumDrinkVolume(List<Drink> list) {

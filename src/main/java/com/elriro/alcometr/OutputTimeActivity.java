@@ -71,15 +71,12 @@ public final class OutputTimeActivity extends AppCompatActivity {
      * button is checked.
      */
     private final void loadPreferences() {
-        SharedPreferences prefs = this.prefs = this.getSharedPreferences("saves", 0);
+        SharedPreferences prefs = this.prefs = this.getSharedPreferences("saves", MODE_PRIVATE);
         if (prefs.contains("weight")) {
-            prefs = this.prefs;
             this.weight = prefs.getInt("weight", 110);
         }
 
-        prefs = this.prefs;
         if (prefs.contains("gender")) {
-            prefs = this.prefs;
             this.male = prefs.getBoolean("gender", true);
         } else {
             this.male = null;
@@ -92,9 +89,8 @@ public final class OutputTimeActivity extends AppCompatActivity {
      * must be set before this runs.
      */
     private final void savePreferences() {
-        this.prefs = this.getSharedPreferences("saves", 0);
-        SharedPreferences prefs = this.prefs;
-        SharedPreferences.Editor e = prefs.edit();
+        this.prefs = this.getSharedPreferences("saves", MODE_PRIVATE);
+        SharedPreferences.Editor e = this.prefs.edit();
         e.putInt("weight", this.weight);
         Boolean male = this.male;
         e.putBoolean("gender", male);
@@ -107,12 +103,9 @@ public final class OutputTimeActivity extends AppCompatActivity {
      */
     public final void addDrink(String name, double gradus, int volume) {
         Drink drink = new Drink(name, volume, gradus);
-        ArrayList<Drink> drinks = this.drinks;
-        drinks.add(drink);
-        RecyclerView.Adapter adapter = this.adapter;
-        ArrayList<Drink> it = this.drinks;
+        this.drinks.add(drink);
         // Notify the adapter about the item appended at the last index
-        adapter.notifyItemInserted(it.size() - 1);
+        this.adapter.notifyItemInserted(this.drinks.size() - 1);
     }
 
     /**

@@ -33,8 +33,7 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
      * string.
      */
     private String formatTime(double time) {
-        String formatted = this.getString(R.string.output_time, new Object[]{AlcoholCalculator.instance.truncateToInt(time), AlcoholCalculator.instance.fractionToMinutes(time)});
-        return formatted;
+        return this.getString(R.string.output_time, AlcoholCalculator.instance.truncateToInt(time), AlcoholCalculator.instance.fractionToMinutes(time));
     }
 
     private InterstitialAd interstitialAd;
@@ -44,19 +43,13 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
      */
     private void loadAd(AdRequest adRequest) {
         this.interstitialAd = new InterstitialAd(this);
-        InterstitialAd ad = this.interstitialAd;
-        ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        ad = this.interstitialAd;
-        ad.loadAd(adRequest);
-        ad = this.interstitialAd;
-        ad.setAdListener(new AdClosedListener(this));
+        this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new AdClosedListener(this));
     }
 
     private void requestConsent() {
-        ConsentInformation consentInfo = ConsentInformation.getInstance(this);
-        String[] publisherIds = AdsUtils.PUBLISHER_IDS;
-        ConsentUpdateListener listener = new ConsentUpdateListener(this, this);
-        consentInfo.requestConsentInfoUpdate(publisherIds, listener);
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(AdsUtils.PUBLISHER_IDS, new ConsentUpdateListener(this, this));
     }
 
     private void requestPersonalizedAd() {
@@ -69,7 +62,6 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             if (ad.isLoaded()) {
-                ad = this.interstitialAd;
                 ad.show();
                 return;
             }
@@ -136,7 +128,7 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
         textView.setText(this.getString(AlcoholCalculator.instance.getIntoxicationTextRes(promile)));
         ((TextView)this.findCachedViewById(ViewIds.tvStatus)).setTextColor(promileColor);
         // Time to sober is shown only above 0.1 promille. Otherwise the card is hidden with
-        // View.GONE (8).
+        // View.GONE.
         if (promile > 0.1) {
             textView = (TextView)this.findCachedViewById(ViewIds.tvTimeMin);
             textView.setText(this.formatTime(min));
@@ -146,7 +138,7 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
             textView.setText(this.formatTime(max));
         } else {
             CardView card = (CardView)this.findCachedViewById(ViewIds.cardOutput);
-            card.setVisibility(8);
+            card.setVisibility(View.GONE);
         }
 
         // The second set of times is shown only above 0.35 promille.
@@ -159,7 +151,7 @@ public final class OutputTimeResultActivity extends AppCompatActivity {
             textView.setText(this.formatTime(max03));
         } else {
             CardView card03 = (CardView)this.findCachedViewById(ViewIds.cardOutput03);
-            card03.setVisibility(8);
+            card03.setVisibility(View.GONE);
         }
 
         textView = (TextView)this.findCachedViewById(ViewIds.tvAllAlcohol);
