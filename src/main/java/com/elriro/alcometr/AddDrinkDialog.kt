@@ -48,7 +48,6 @@ class AddDrinkDialog : DialogFragment(), DialogInterface.OnClickListener {
         volume = ((volumeSeekBar.progress + 1) * 10)
         gradusTextView.text = getString(R.string.volume_percent, gradus)
         volumeTextView.text = getString(R.string.ml, volume)
-        gradusTextView.text = getString(R.string.volume_percent, gradus)
         val drinkName = getString(AlcoholCalculator.instance.getDrinkNameResId(gradus))
         drinkNameTextView.text = drinkName
         gradusSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -380,7 +380,7 @@ public final class HowMuchDrinkActivity extends AppCompatActivity {
      */
     private final void savePreferences() {
         preferences = getSharedPreferences("saves", MODE_PRIVATE);
-        android.content.SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("weight", weight);
         editor.putBoolean("gender", isMale);
         editor.apply();
